@@ -16,7 +16,7 @@ open class MyBaseConfig(val context: Context) {
      * apply() updates the in-memory value at once and writes to disk in the background, so a read
      * right after a set sees the new value.
      */
-    var isOnPermissionDone: Boolean
+    var onPermissionDone: Boolean
         get() = prefs.getBoolean("isOnPermissionDone", false)
         set( isOnPermissionDone ) = prefs.edit().putBoolean("isOnPermissionDone", isOnPermissionDone).apply()
 
@@ -40,7 +40,7 @@ open class MyBaseConfig(val context: Context) {
         set(selectedLanguageCode) = prefs.edit().putString("selected_language_code", selectedLanguageCode).apply()
 
 
-    var isLanguageDone: Boolean
+    var languageDone: Boolean
         get() = prefs.getBoolean("isLanguageDone", false)
         set(isLanguageDone) = prefs.edit().putBoolean("isLanguageDone", isLanguageDone).apply()
 

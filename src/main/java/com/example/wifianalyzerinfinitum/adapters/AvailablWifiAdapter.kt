@@ -218,15 +218,15 @@ class AvailablWifiAdapter(
                         adView?.callToAction,
                         adView?.adMedia,
                         null,
-                        onNativeAdLoaded = {
+                        onAdLoading = {
 
                         },
-                        onNativeAdLoadFailed = { _, _ -> },
-                        onLoadFailed = {
+                        onAdShow = { _, _ -> },
+                        onAdFailed = {
                             binding.adfram.visibility=View.GONE
                         },
-                        onShow = {},
-                        onImpression = {},
+                        onNativeClick = {},
+                        onNativeImpression = {},
                         nativeAdType = NativeAdType.DEFAULT_AD)
             }
             else {

@@ -1,6 +1,5 @@
 package com.example.wifianalyzerinfinitum.di
 
-import com.example.wifianalyzerinfinitum.repository.CurrenetNetworkRepository
 import com.example.wifianalyzerinfinitum.repository.WifiNetworkRepository
 import com.example.wifianalyzerinfinitum.ui.viewmodels.ConnectedDevicesToNetworkViewModel
 import com.example.wifianalyzerinfinitum.ui.viewmodels.SpeedTestViewModel
@@ -24,12 +23,6 @@ object AppModule {
         }
 
         single{
-            CurrenetNetworkRepository(
-                context = get(),
-            )
-        }
-
-        single{
             ServerSettingsHelper(
                 app = get(),
             )
@@ -45,7 +38,7 @@ object AppModule {
 
         single{
             RemoteRepository(
-                rc = get()
+                remoteData = get()
             )
         }
 
@@ -53,7 +46,7 @@ object AppModule {
         // receives are the shared singles above.
         viewModel{
             RemoteViewModel(
-                app = get(),
+                application = get(),
                 repository = get()
             )
         }
@@ -72,7 +65,7 @@ object AppModule {
 
         viewModel {
             SpeedTestViewModel(
-                serverSettings = get()
+                mSettings = get()
             )
         }
 

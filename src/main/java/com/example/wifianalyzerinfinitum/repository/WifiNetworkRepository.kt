@@ -62,7 +62,7 @@ class WifiNetworkRepository(val context: Context) {
 
     fun getCurrentWifiStatus() : Boolean{
         // True only when Wi-Fi is both enabled and connected.
-        val wifiState= context.isWifiEnabled() && context.isWifiConnected()
+        val wifiState= isWifiEnabled(context) && isWifiConnected(context)
         return wifiState
     }
     fun isLocationEnable() : Boolean{

@@ -75,7 +75,7 @@ class ActivitySpeedTest : BaseActivity() {
         loadAd()
         initUI()
         screenEventAnalytics(this, "SpeedTest Screen")
-        mViewModel.getServerType_2()
+        mViewModel.getServerType()
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -207,27 +207,27 @@ class ActivitySpeedTest : BaseActivity() {
             binding.layoutNative.visibility = View.VISIBLE
             val adsBinding = LayoutMainNativeNewBinding.inflate(layoutInflater)
             NativeAdUtils(application, "speedTest").loadNativeAd(getString(R.string.speedTestScreenNativeId),
-                enableLog = RemoteConfig2.nativeSpeedTest,
-                layoutContainer = binding.layoutNative,
-                layoutRoot = adsBinding.root,
-                ivAd = adsBinding.adIcon,
-                tvHeadline = adsBinding.adHeadline,
-                tvBody = adsBinding.adBody,
-                tvCta = adsBinding.callToAction,
+                adEnabled = RemoteConfig2.nativeSpeedTest,
+                container = binding.layoutNative,
+                nativeLayoutView = adsBinding.root,
+                iconView = adsBinding.adIcon,
+                headlineView = adsBinding.adHeadline,
+                bodyView = adsBinding.adBody,
+                ctaView = adsBinding.callToAction,
                 mediaView = adsBinding.adMedia,
                 null,
-                onAdClose = {
+                onAdLoading = {
                 },
-                onAdError = { adError, s ->
+                onAdShow = { _, _ ->
                 },
-                onAdImpression = {
+                onAdFailed = {
                     binding.layoutNative.visibility = View.GONE
                 },
-                onShimmerShown = {
+                onNativeClick = {
                 },
-                onShimmerHidden = {
+                onNativeImpression = {
                 },
-                adType = NativeAdType.DEFAULT_AD
+                nativeAdType = NativeAdType.DEFAULT_AD
             )
         } else
             binding.layoutNative.visibility = View.GONE

@@ -208,26 +208,26 @@ class ConnectedDevicesActivity : BaseActivity() {
             val nativeAdLayoutSmallBinding = NativeAdLayoutSmallBinding.inflate(layoutInflater)
             NativeAdUtils(this.application, "connectedDevices").loadNativeAd(
                 adId = getString(R.string.connectedDevicesNativeId),
-                showAd = RemoteConfig2.nativeConnectedDevices,
-                parentView = binding.layoutNative,
-                rootView = nativeAdLayoutSmallBinding.root,
-                adIcon = nativeAdLayoutSmallBinding.adIcon,
-                headLine = nativeAdLayoutSmallBinding.adHeadline,
-                body = nativeAdLayoutSmallBinding.adBody,
-                callToAction = nativeAdLayoutSmallBinding.callToAction,
-                adMediaView = nativeAdLayoutSmallBinding.adMedia,
-                adChoiceContainer = null,
-                onAdLoaded = {
+                adEnabled = RemoteConfig2.nativeConnectedDevices,
+                container = binding.layoutNative,
+                nativeLayoutView = nativeAdLayoutSmallBinding.root,
+                iconView = nativeAdLayoutSmallBinding.adIcon,
+                headlineView = nativeAdLayoutSmallBinding.adHeadline,
+                bodyView = nativeAdLayoutSmallBinding.adBody,
+                ctaView = nativeAdLayoutSmallBinding.callToAction,
+                mediaView = nativeAdLayoutSmallBinding.adMedia,
+                adUnitNameView = null,
+                onAdLoading = {
 
                 },
-                onAdError = { _, _ -> },
-                onAdClicked = {
+                onAdShow = { _, _ -> },
+                onAdFailed = {
                     binding.layoutNative.visibility = View.GONE
                 },
-                onImpression = {
+                onNativeClick = {
 
                 },
-                onCTAClicked = {
+                onNativeImpression = {
 
                 },
                 nativeAdType = NativeAdType.DEFAULT_AD

@@ -12,6 +12,7 @@ import com.example.wifianalyzerinfinitum.R
 import com.example.wifianalyzerinfinitum.adapters.LanguageAdapter
 import com.example.wifianalyzerinfinitum.databinding.ActivityLanguageBinding
 import com.example.wifianalyzerinfinitum.databinding.NativeAdLayoutMainBinding
+import com.example.wifianalyzerinfinitum.new_admob_ads.isInterstitialAdOnScreen
 import com.example.wifianalyzerinfinitum.new_admob_ads.showPriorityAdmobInterstitial
 import com.example.wifianalyzerinfinitum.ui.activites.onboarding.OnBoardingActivity
 import com.example.wifianalyzerinfinitum.ui.models.LanguageModel
@@ -53,7 +54,7 @@ class LanguageActivity : BaseActivity() {
         initViews()
         initListeners()
 
-        screenEventAnalytics("Languages Screen")
+        screenEventAnalytics(this, "Languages Screen")
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -90,18 +91,19 @@ class LanguageActivity : BaseActivity() {
             // An interstitial is tried only if none was shown on the splash screen. The callbacks
             // and the else branch all save the code, set languageDone and call setLocale.
             if (!SplashActivity.isInterstitialShowedOnSplash) {
-                showPriorityAdmobInterstitial(this, false,
-                    admob = {
+                showPriorityAdmobInterstitial(false,
+                    closeListener = close@{
+                        if (isInterstitialAdOnScreen) return@close
                         baseConfig.selectedLanguageCode = modelLanguage?.code
                         baseConfig.languageDone = true
                         setLocale()
                     },
-                    facebook = {
+                    failListener = {
                         baseConfig.selectedLanguageCode = modelLanguage?.code
                         baseConfig.languageDone = true
                         setLocale()
                     },
-                    onDismiss = {
+                    showListener = {
                         SplashActivity.isInterstitialShowedOnSplash = true
                     }
                 )

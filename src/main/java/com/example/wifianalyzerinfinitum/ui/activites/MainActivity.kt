@@ -10,6 +10,7 @@ import com.example.wifianalyzerinfinitum.R
 import com.example.wifianalyzerinfinitum.databinding.ActivityMainBinding
 import com.example.wifianalyzerinfinitum.databinding.ExitDialogBinding
 import com.example.wifianalyzerinfinitum.databinding.NativeAdLayoutMainBinding
+import com.example.wifianalyzerinfinitum.new_admob_ads.isInterstitialAdOnScreen
 import com.example.wifianalyzerinfinitum.new_admob_ads.showPriorityAdmobInterstitial
 import com.example.wifianalyzerinfinitum.new_admob_ads.showPriorityInterstitialAdWithCounter
 import com.example.wifianalyzerinfinitum.ui.viewmodels.WifiInfoViewModel
@@ -48,26 +49,25 @@ class MainActivity : BaseActivity() {
                 // pending and the interSplash flag allows it. Every other case goes through the
                 // counter-based interstitial.
                 if (canWeShowAds(this, RemoteConfig2.interSplash)) {
-                    showPriorityAdmobInterstitial(this, false, adImpression = {
-                        action()
-                    }, adDismissedCallback = {
+                    showPriorityAdmobInterstitial(false, closeListener = {
                         SplashActivity.isInterstitialShowedOnSplash = false
-                        action()
-                    }, adFailedCallback = {
+                        if (!isInterstitialAdOnScreen) action()
+                    }, failListener = {
                         SplashActivity.isInterstitialShowedOnSplash = true
+                        action()
                     })
                 } else {
-                    showPriorityInterstitialAdWithCounter(this, adImpression = {
+                    showPriorityInterstitialAdWithCounter(failListener = {
                         action()
-                    }, adDismissedCallback = {
-                        action()
+                    }, closeListener = {
+                        if (!isInterstitialAdOnScreen) action()
                     })
                 }
             } else {
-                showPriorityInterstitialAdWithCounter(this, adImpression = {
+                showPriorityInterstitialAdWithCounter(failListener = {
                     action()
-                }, adDismissedCallback = {
-                    action()
+                }, closeListener = {
+                    if (!isInterstitialAdOnScreen) action()
                 })
             }
         } else {
@@ -116,10 +116,10 @@ class MainActivity : BaseActivity() {
 
             // Observers are bound to this activity's lifecycle, so the views are only updated
             // while it is active.
-            mViewModel.getCurrentWifiName().observe(this@MainActivity) {
+            mViewModel.currentWifiName.observe(this@MainActivity) {
                 tvWifiName.text = it
             }
-            mViewModel.getCurrentWifiLinkSpeed().observe(this@MainActivity) {
+            mViewModel.currentWifiLinkSpeed.observe(this@MainActivity) {
                 // The value is shown as received with a "kbps" suffix and no conversion, e.g. 72
                 // becomes "72kbps".
                 wifiSpeed.text = "${it}kbps"

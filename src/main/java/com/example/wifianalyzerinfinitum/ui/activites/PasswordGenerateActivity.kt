@@ -196,23 +196,23 @@ class PasswordGenerateActivity : BaseActivity() {
 
             NativeAdUtils(application = application, tag = "password_generate").loadNativeAd(
                 getString(R.string.passwordGenerateScreenNativeId),
-                adConfigID = RemoteConfig2.nativePasswordGenerator,
+                adEnabled = RemoteConfig2.nativePasswordGenerator,
                 container = binding.layoutNative,
-                nativeAdView = adBinding.root,
-                adIcon = adBinding.adIcon,
-                adHeadline = adBinding.adHeadline,
-                adBody = adBinding.adBody,
-                adCallToAction = adBinding.callToAction,
+                nativeLayoutView = adBinding.root,
+                iconView = adBinding.adIcon,
+                headlineView = adBinding.adHeadline,
+                bodyView = adBinding.adBody,
+                ctaView = adBinding.callToAction,
                 mediaView = adBinding.adMedia,
                 null,
-                onAdShow = {},
-                onAdImpression = { _, _ -> },
+                onAdLoading = {},
+                onAdShow = { _, _ -> },
                 onAdFailed = {
                     binding.layoutNative.visibility = View.GONE
                 },
-                onAdOpen = {},
-                onAdClose = {},
-                adType =  NativeAdType.DEFAULT_AD
+                onNativeClick = {},
+                onNativeImpression = {},
+                nativeAdType = NativeAdType.DEFAULT_AD
             )
 
         } else {

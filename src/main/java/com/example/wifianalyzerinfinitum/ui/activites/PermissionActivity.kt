@@ -12,7 +12,7 @@ import com.example.wifianalyzerinfinitum.databinding.NativeAdLayoutSmallBinding
 import com.example.wifianalyzerinfinitum.utils.LanguageHelper
 import com.example.wifianalyzerinfinitum.utils.RemoteConfig2
 import com.example.wifianalyzerinfinitum.utils.canWeShowAds
-import com.example.wifianalyzerinfinitum.utils.getBaseConfig
+import com.example.wifianalyzerinfinitum.utils.baseConfig
 import com.example.wifianalyzerinfinitum.utils.requestLocationPermissions
 import com.example.wifianalyzerinfinitum.utils.screenEventAnalytics
 
@@ -77,7 +77,7 @@ class PermissionActivity : BaseActivity() {
                 NativeAdLayoutSmallBinding.inflate(layoutInflater)
             val nativeAdUtils = NativeAdUtils(
                 application = application,
-                adKey = "permission"
+                tag = "permission"
             )
             nativeAdUtils.loadNativeAd(
                 adId = getString(R.string.permissionScreenNativeId_normal),

@@ -79,7 +79,7 @@ class SignalStrengthActivity : BaseActivity() {
                         wifiNameTv.text = wifiInfo.ssid
                         // Same level as signalPerTv, without the percent sign.
                         tvSignal.text = "$distance"
-                        tvIp.text = getIPAddressFrom(wifiInfo)
+                        tvIp.text = wifiInfo.getIPAddressFrom()
                         tvSpeed.text = "${wifiInfo.linkSpeed}"
                         tvMac.text = wifiInfo.macAddress
                         tvFrequency.text = "${wifiInfo.frequency}"
@@ -96,7 +96,7 @@ class SignalStrengthActivity : BaseActivity() {
             AlertDialog.Builder(this).setTitle("WiFi turned-off")
                 .setMessage("Do you want to turn it on?")
                 .setPositiveButton("Enable") { dialog, which ->
-                    this.turnOnWifi()
+                    turnOnWifi(this)
                 }.setNegativeButton("Dismiss") { dialog, which ->
                     dialog.dismiss()
                 }.setCancelable(false).show()
@@ -153,13 +153,13 @@ class SignalStrengthActivity : BaseActivity() {
                     nativeHomeAd.callToAction,
                     nativeHomeAd.adMedia,
                     null,
-                    onLoadedCallback = { },
-                    onAdClickCallback = { _, _ -> },
-                    onAdFailCallback = {
+                    onAdLoading = { },
+                    onAdShow = { _, _ -> },
+                    onAdFailed = {
                         layoutNative.visibility = View.GONE
                     },
-                    onNativeAdImpression = { },
-                    onAdShowCallback = {},
+                    onNativeClick = { },
+                    onNativeImpression = {},
                     NativeAdType.DEFAULT_AD
                 )
             } else {

@@ -395,25 +395,25 @@ class TestActivity : BaseActivity() {
                 application, "test"
             ).loadNativeAd(
                 adId = getString(R.string.testScreenNativeId),
-                load = RemoteConfig2.nativeSpeedTest,
+                adEnabled = RemoteConfig2.nativeSpeedTest,
                 container = binding.layoutNative,
-                adView = nativeViewBinding.root,
-                adIconView = nativeViewBinding.adIcon,
-                adHeadlineView = nativeViewBinding.adHeadline,
-                adBodyView = nativeViewBinding.adBody,
-                adCTAView = nativeViewBinding.callToAction,
+                nativeLayoutView = nativeViewBinding.root,
+                iconView = nativeViewBinding.adIcon,
+                headlineView = nativeViewBinding.adHeadline,
+                bodyView = nativeViewBinding.adBody,
+                ctaView = nativeViewBinding.callToAction,
                 mediaView = nativeViewBinding.adMedia,
-                limitedAdHeader = null,
-                onAdRequest = {
+                adUnitNameView = null,
+                onAdLoading = {
                 },
-                onAdLoaded = { _, _ ->
+                onAdShow = { _, _ ->
                 },
-                onFailedToLoad = {
+                onAdFailed = {
                     binding.layoutNative.isGone = true
                 },
-                onImpression = {
+                onNativeClick = {
                 },
-                onAdClicked = {
+                onNativeImpression = {
                 },
                 nativeAdType = NativeAdType.DEFAULT_AD
             )

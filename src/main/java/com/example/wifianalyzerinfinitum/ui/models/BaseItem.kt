@@ -7,5 +7,5 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class BaseItem {
     abstract fun itemType(): Int
-    abstract fun bindItem(holder: RecyclerView.ViewHolder, position: Int)
+    abstract fun bindItem(holder: RecyclerView.ViewHolder?, position: Int)
 }

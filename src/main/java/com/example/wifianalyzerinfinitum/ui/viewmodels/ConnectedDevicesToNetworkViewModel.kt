@@ -6,10 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.example.wifianalyzerinfinitum.repository.CurrenetNetworkRepository
+import com.example.wifianalyzerinfinitum.repository.WifiNetworkRepository
 import com.example.wifianalyzerinfinitum.utils.getIPAddressFrom
 
-class ConnectedDevicesToNetworkViewModel(private val repository: CurrenetNetworkRepository) : ViewModel(){
+class ConnectedDevicesToNetworkViewModel(private val repository: WifiNetworkRepository) : ViewModel(){
     private val _currentWifiName = MutableLiveData<String>()
     private val _currentWifiMacAddress = MutableLiveData<String>()
     private val _currentIpAddress = MutableLiveData<String>()

@@ -33,7 +33,7 @@ class SpeedTestViewModel(private val mSettings : ServerSettingsHelper): ViewMode
     var serverType: String = ServerSettingsHelper.servers_PUBLIC
     val serverSelected : MutableLiveData<STServerModel> by lazy { MutableLiveData(null) }
     // Reports coroutine failures as an error state of the server list
-    val exception = object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
+    val exception: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
         CoroutineExceptionHandler {
         // Throwables without a message are ignored and leave the list state as it was.
         override fun handleException(context: CoroutineContext, exception: Throwable) {

@@ -72,7 +72,7 @@ class WifiInfoViewModel(private val repository: WifiNetworkRepository) : ViewMod
     * */
     fun getNetworkInfo() {
         // All fields below read this one snapshot. If it is null, each of them is set to null.
-        wifiInfo = repository.currentNetworkInfo
+        wifiInfo = repository.getCurrentNetworkInfo()
 
         // Setting value needs the main thread, so getNetworkInfo must be called from it.
         _currentWifiName.value = wifiInfo?.ssid
@@ -90,13 +90,13 @@ class WifiInfoViewModel(private val repository: WifiNetworkRepository) : ViewMod
         // number, e.g. 72 becomes "72".
         _currentWifiLinkSpeed.value = wifiInfo?.linkSpeed.toString()
 
-        _currentWifiStatus.value = repository.currentWifiStatus
+        _currentWifiStatus.value = repository.getCurrentWifiStatus()
 
-        _currentLocation.value = repository.isLocationEnable
+        _currentLocation.value = repository.isLocationEnable()
 
     }
 
     fun getWifiInfo(): WifiInfo? {
-        return repository.currentNetworkInfo
+        return repository.getCurrentNetworkInfo()
     }
 }

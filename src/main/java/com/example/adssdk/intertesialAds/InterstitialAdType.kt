@@ -1,0 +1,5 @@
+package com.example.adssdk.intertesialAds
+
+enum class InterstitialAdType {
+    DEFAULT_AD
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Google Mobile Ads' MediaView (not the real SDK): a plain FrameLayout that inflates
+ * from the ad layouts; it plays no media.
+ */
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

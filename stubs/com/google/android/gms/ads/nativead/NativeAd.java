@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Google Mobile Ads' NativeAd (not the real SDK): the assets an app binds into its
+ * NativeAdView. The stand-in AdLoader never fills, so no instance is ever handed out.
+ */
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class NativeAd {
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract Image getIcon();
+
+    public abstract void destroy();
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+}
