@@ -1,6 +1,7 @@
 package com.example.wifianalyzerinfinitum
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -11,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
@@ -32,6 +35,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     val app: MyApplication get() = RuntimeEnvironment.getApplication() as MyApplication
+    val wifi: WifiManager get() = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
     @After
     fun stopApp() {
@@ -60,7 +64,6 @@ abstract class AppTest {
 
     /** Wi-Fi on and connected to [ssid] as the active network. */
     fun connectWifi(ssid: String = "HomeNet", ip: String = "127.0.0.1", rssi: Int = -55, linkSpeed: Int = 72) {
-        val wifi = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         wifi.isWifiEnabled = true
         val wifiInfo = ShadowWifiInfo.newInstance()
         shadowOf(wifiInfo).apply {
@@ -88,5 +91,19 @@ abstract class AppTest {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The texts the latest shown dialog shows. */
+    fun dialogTexts(): List<String> = shownTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    /** The text on the clipboard, or null. */
+    fun clipText(): String? = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+        .primaryClip?.getItemAt(0)?.text?.toString()
+
+    /** What a released pull does: the spinner shows and the screen's refresh listener runs. */
+    fun pull(swipe: SwipeRefreshLayout) {
+        swipe.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 }
