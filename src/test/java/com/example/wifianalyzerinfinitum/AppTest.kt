@@ -12,6 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -57,6 +59,19 @@ abstract class AppTest {
 
     /** The next activity the app started, or null. */
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Checks that the app's next started activity is [cls] and starts it with the app's intent. */
+    fun <T : Activity> launchNext(cls: Class<T>): T {
+        val intent = nextStarted()
+        assertEquals(cls.name, intent?.component?.className)
+        return launch(cls, intent).get()
+    }
+
+    /** Taps the view [id] of [activity] and runs what the tap posted. */
+    fun tap(activity: Activity, id: Int) {
+        assertTrue(activity.findViewById<View>(id).performClick())
+        idle()
+    }
 
     /** Wi-Fi on and connected to [ssid] as the active network. */
     fun connectWifi(ssid: String = "HomeNet", ip: String = "127.0.0.1", rssi: Int = -55, linkSpeed: Int = 72) {

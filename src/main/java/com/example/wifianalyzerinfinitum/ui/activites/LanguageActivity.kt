@@ -41,9 +41,10 @@ class LanguageActivity : BaseActivity() {
         binding = ActivityLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Starts from the stored code so that pressing Done without tapping a row reapplies the
-        // current language.
+        // Starts from the stored code and its row so that pressing Done without tapping a row
+        // reapplies and keeps the current language.
         selectedLangCode = baseConfig.selectedLanguageCode.toString()
+        modelLanguage = LanguageHelper.getLanguagesList().find { it.code == selectedLangCode }
 
         // A missing extra counts as false, so the screen closes afterwards instead of moving on to
         // onboarding.
