@@ -1,8 +1,7 @@
 /*
  * Stand-in for the speed-test service that ServersClient and TestViewModel talk to: a small HTTP
- * server on a loopback port (JDK com.sun.net.httpserver), not the real service. Used by the tests
- * and the start driver, which point the app at it with the system property
- * speedtest.url = "http://127.0.0.1:" + start().
+ * server on a loopback port (JDK com.sun.net.httpserver), not the real service. Used by the tests,
+ * which point the app at it with the system property speedtest.url = "http://127.0.0.1:" + start().
  *
  *   GET  /servers?type=T                    {"provider":{...},"servers":[...]} (any type)
  *   GET  /speedtest/random4000x4000.jpg     DOWNLOAD_BYTES of payload   (and under /speedtest2/)

@@ -89,8 +89,9 @@ class LanguageActivity : BaseActivity() {
         }
 
         binding.btnDone.setOnClickListener {
-            // An interstitial is tried only if none was shown on the splash screen. The callbacks
-            // and the else branch all save the code, set languageDone and call setLocale.
+            // An interstitial is tried only if none was shown on the splash screen. The close and
+            // fail callbacks and the else branch all save the code, set languageDone and call
+            // setLocale.
             if (!SplashActivity.isInterstitialShowedOnSplash) {
                 showPriorityAdmobInterstitial(false,
                     closeListener = close@{
