@@ -53,10 +53,8 @@ class OnBoardingActivity : BaseActivity() {
         screenEventAnalytics(this, "OnBoarding Screen")
         loadAds()
 
-        // One dot a page, unless the layout already holds them.
-        while (binding.indicatorLayout.childCount < pages.size) {
-            binding.indicatorLayout.addView(ImageView(this))
-        }
+        // One dot a page; the layout's indicator row starts empty.
+        repeat(pages.size) { binding.indicatorLayout.addView(ImageView(this)) }
 
         binding.viewPager.adapter = object : PagerAdapter() {
             override fun getCount() = pages.size
