@@ -59,17 +59,20 @@ class SpeedTestViewModel(private val mSettings : ServerSettingsHelper): ViewMode
                 .build()
                 .listServers(object: ServersClient.ServerStatusListener {
                     override fun onLoading() {
-                        // A StateFlow value can be set from any thread, unlike LiveData.value,
-                        // which is why stProvider uses postValue.
+                        // A StateFlow value can be set from any thread, unlike LiveData.value.
                         listSTServer.value = TestApiStatus.Loading
                     }
 
                     override fun onSuccess(response : ServersResponseModel){
-                        stProvider.postValue(response.provider)
-                        // A response with null servers keeps the previous list state, such as
-                        // Loading.
-                        response.servers?.let {
-                            listSTServer.value = TestApiStatus.Success(it)
+                        // stProvider is set on the main thread before the list, so the screen's
+                        // Success branch always reads this response's provider.
+                        viewModelScope.launch(Dispatchers.Main) {
+                            stProvider.value = response.provider
+                            // A response with null servers keeps the previous list state, such as
+                            // Loading.
+                            response.servers?.let {
+                                listSTServer.value = TestApiStatus.Success(it)
+                            }
                         }
                     }
 
