@@ -100,6 +100,10 @@ abstract class AppTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
+    /** How many network callbacks are registered with the host. */
+    fun networkCallbacks(): Int =
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).networkCallbacks.size
+
     /** Every shown text under [view], in layout order. */
     fun shownTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()

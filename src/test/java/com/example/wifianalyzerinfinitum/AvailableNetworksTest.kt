@@ -12,10 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.wifianalyzerinfinitum.ui.activites.AvailableNetworksActivity
 import com.example.wifianalyzerinfinitum.ui.activites.InfoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 class AvailableNetworksTest : AppTest() {
     private fun scan(vararg networks: Pair<String, Int>) = shadowOf(wifi).setScanResults(networks.map { (name, level) ->
@@ -50,6 +52,13 @@ class AvailableNetworksTest : AppTest() {
         idleUntil { !swipe.isRefreshing }
         assertEquals(listOf("Cafe" to "Strong"), rows(list))
 
+        // a scan that finds nothing says so and keeps the last list
+        scan()
+        pull(swipe)
+        idleUntil { !swipe.isRefreshing }
+        assertEquals("No Wifi Found", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Cafe" to "Strong"), rows(list))
+
         list.getChildAt(0).findViewById<android.view.View>(R.id.cardLayoutItem).performClick()
         val info = launch(InfoActivity::class.java, nextStarted()).get()
         assertEquals(
@@ -62,8 +71,16 @@ class AvailableNetworksTest : AppTest() {
     @Test
     fun wifiOffAndLocationOffAskToTurnThemOn() {
         wifi.isWifiEnabled = false
-        launch(AvailableNetworksActivity::class.java)
+        val activity = launch(AvailableNetworksActivity::class.java).get()
         assertEquals(listOf("WiFi turned-off", "Do you want to turn it on?", "Dismiss", "Enable"), dialogTexts())
+        // a pull asks again; Enable opens the Wi-Fi panel and stops the spinner
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        pull(swipe)
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(Settings.Panel.ACTION_WIFI, nextStarted()!!.action)
+        assertFalse(swipe.isRefreshing)
 
         connectWifi()
         location(false)

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.wifianalyzerinfinitum.ui.activites.ConnectedDevicesActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -52,5 +53,9 @@ class ConnectedDevicesTest : AppTest() {
         val activity = launch(ConnectedDevicesActivity::class.java).get()
         assertEquals("Not Connected to any WiFi", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBar).visibility)
+        // a pull while not connected stops the spinner
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        pull(swipe)
+        assertFalse(swipe.isRefreshing)
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
@@ -33,13 +34,15 @@ class HomeTest : AppTest() {
         R.id.btn_speed_test to ActivitySpeedTest::class.java,
     )
 
-    private fun home(): MainActivity {
+    private fun homeController(): ActivityController<MainActivity> {
         RemoteConfig2.interSplash = true
         RemoteConfig2.adCounter = 3
         interstitialAdCounter = 0
         connectWifi(ssid = "HomeNet", linkSpeed = 72)
-        return launch(MainActivity::class.java).get()
+        return launch(MainActivity::class.java)
     }
+
+    private fun home(): MainActivity = homeController().get()
 
     /** Interstitial loads that the ad stand-in answered with no fill. */
     private fun adLoads() = ShadowLog.getLogsForTag("FullScreenHowToUse").count { "failed to load" in it.msg }
@@ -47,7 +50,8 @@ class HomeTest : AppTest() {
     @Test
     fun showsTheConnectedWifiAndEveryButtonOpensItsScreenOnTheFirstTap() {
         SplashActivity.isInterstitialShowedOnSplash = false
-        val home = home()
+        val controller = homeController()
+        val home = controller.get()
         assertEquals("\"HomeNet\"", home.findViewById<TextView>(R.id.tvWifiName).text.toString())
         assertEquals("72kbps", home.findViewById<TextView>(R.id.wifi_speed).text.toString())
         val buttons = featureButtons + listOf(
@@ -59,7 +63,13 @@ class HomeTest : AppTest() {
             tap(home, id)
             assertEquals(screen.name, nextStarted()?.component?.className)
         }
-        assertTrue(SplashActivity.isInterstitialShowedOnSplash)
+        // no ad showed, so the splash interstitial is still to come
+        assertFalse(SplashActivity.isInterstitialShowedOnSplash)
+
+        // coming back to home keeps one network observer
+        val callbacks = networkCallbacks()
+        repeat(2) { controller.pause().resume() }
+        assertEquals(callbacks, networkCallbacks())
     }
 
     @Test

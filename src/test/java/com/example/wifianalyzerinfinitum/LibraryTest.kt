@@ -1,12 +1,15 @@
 package com.example.wifianalyzerinfinitum
 
+import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import com.example.adssdk.constants.AppUtils
 import com.example.adssdk.open_app_ad.OpenAppAdState
 import com.example.adssdk.remote_config.RemoteConfiguration
 import com.example.wifianalyzerinfinitum.new_admob_ads.counterCheck
 import com.example.wifianalyzerinfinitum.new_admob_ads.interstitialAdCounter
+import com.example.wifianalyzerinfinitum.new_admob_ads.showPriorityAdmobInterstitial
 import com.example.wifianalyzerinfinitum.new_admob_ads.showPriorityInterstitialAdWithCounter
 import com.example.wifianalyzerinfinitum.ui.activites.SettingsActivity
 import com.example.wifianalyzerinfinitum.ui.activites.SubscriptionActivity
@@ -16,6 +19,8 @@ import com.example.wifianalyzerinfinitum.utils.RemoteConfig2
 import com.example.wifianalyzerinfinitum.utils.RemoteDefaultVal
 import com.example.wifianalyzerinfinitum.utils.RemoteViewModel
 import com.example.wifianalyzerinfinitum.utils.SharePrefrences
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +28,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
 class LibraryTest : AppTest() {
 
@@ -31,6 +38,7 @@ class LibraryTest : AppTest() {
     fun restoreStatics() {
         RemoteClient().init(app)
         RemoteConfig2.nativeHome = true
+        RemoteConfig2.nativeNetworkInfo = true
         RemoteConfig2.interSplash = true
         RemoteConfig2.adCounter = 3
         interstitialAdCounter = 0
@@ -51,10 +59,10 @@ class LibraryTest : AppTest() {
         // fetchRecord copies the JSON flags (missing ones stay true) and adCounter
         val remote = FirebaseRemoteConfig.getInstance()
         val results = mutableListOf<Boolean>()
-        remote.setDefaultsAsync(mapOf("ads_json_from_v43" to """{"nativeHome":false,"interSplash":false}""", "adCounter" to 7L))
+        remote.setDefaultsAsync(mapOf("ads_json_from_v43" to """{"nativeHome":false,"interSplash":false,"nativeNetworkInfo":false}""", "adCounter" to 7L))
         RemoteConfig2.fetchRecord(activity) { results += it }
         idle()
-        assertEquals(listOf(false, false, true, 7L), with(RemoteConfig2) { listOf(nativeHome, interSplash, nativeLanguage, adCounter) })
+        assertEquals(listOf(false, false, false, true, 7L), with(RemoteConfig2) { listOf(nativeHome, interSplash, nativeNetworkInfo, nativeLanguage, adCounter) })
         // bad JSON: the flags keep their values, adCounter is still copied, the callback still runs
         remote.setDefaultsAsync(mapOf("ads_json_from_v43" to "not json", "adCounter" to 5L))
         RemoteConfig2.fetchRecord(activity) { results += it }
@@ -101,6 +109,20 @@ class LibraryTest : AppTest() {
         activity.showPriorityInterstitialAdWithCounter(failListener = { continued++ })
         assertEquals(2, continued)
         assertTrue(preloaded())
+
+        // an ad that shows: the caller goes on once, when it is dismissed
+        AppUtils.mInterstitialAd = object : InterstitialAd() {
+            lateinit var callback: FullScreenContentCallback
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback) { this.callback = callback }
+            override fun show(activity: Activity) {
+                callback.onAdShowedFullScreenContent()
+                callback.onAdImpression()
+                callback.onAdDismissedFullScreenContent()
+            }
+        }
+        activity.showPriorityAdmobInterstitial(closeListener = { continued++ })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(3, continued)
     }
 
     @Test

@@ -3,9 +3,14 @@ package com.example.wifianalyzerinfinitum
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.example.wifianalyzerinfinitum.ui.activites.ActivitySpeedTest
 import com.example.wifianalyzerinfinitum.ui.activites.TestActivity
+import com.example.wifianalyzerinfinitum.ui.viewmodels.TestViewModel
+import com.example.wifianalyzerinfinitum.utils.TestApiStatus
+import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +53,8 @@ class SpeedTestTest : AppTest() {
         root.findViewById<View>(R.id.btn_go).performClick()
         assertEquals(TestActivity::class.java.name, nextStarted()!!.component!!.className)
 
-        val test = launch(TestActivity::class.java).get()
+        val testScreen = launch(TestActivity::class.java)
+        val test = testScreen.get()
         val troot = test.window.decorView
         // the gauge and the result screen wait on the main clock (delay), so it moves on too
         idleUntil(60_000) {
@@ -68,6 +74,15 @@ class SpeedTestTest : AppTest() {
         // download then upload, against the server picked
         val transfers = server.requests.filter { it != "GET /servers" }
         assertEquals(listOf("GET /speedtest2/random4000x4000.jpg", "POST /speedtest2/upload.php"), transfers)
+
+        // back from the background, a chart point is still added once
+        testScreen.pause().stop().restart().start().resume()
+        idle()
+        val download = data.getDataSetByIndex(1) as LineDataSet
+        val points = download.values.size
+        @Suppress("UNCHECKED_CAST")
+        (ViewModelProvider(test)[TestViewModel::class.java].initialDownload as MutableLiveData<Entry?>).value = Entry(1f, 1f)
+        assertEquals(points + 1, download.values.size)
     }
 
     @Test
@@ -78,6 +93,10 @@ class SpeedTestTest : AppTest() {
         val root = screen.window.decorView
         idleUntil { root.findViewById<View>(R.id.btn_retry).isShown }
         assertEquals("Unable to connect to the server. Kindly try again later", text(root, R.id.tvError))
+        assertTrue(!root.findViewById<View>(R.id.btn_go).isShown)
+        // a list with no server leaves Go hidden
+        screen.mViewModel.listSTServer.value = TestApiStatus.Success(arrayListOf<Any>())
+        idle()
         assertTrue(!root.findViewById<View>(R.id.btn_go).isShown)
 
         server.start(port)

@@ -44,15 +44,28 @@ class WifiQrTest : AppTest() {
 
     @Test
     fun fieldsInAnyOrderNonWifiAndCancelled() {
-        for (code in listOf("WIFI:S:Home;T:WEP;P:pw;;", "WIFI:S:Home;P:pw;T:WEP;;", "WIFI:T:WEP;S:Home;P:pw;;", "WIFI:T:WEP;P:pw;S:Home;;")) {
+        fun fields(code: String): List<String?> {
             scan(code)
             val extras = nextStarted()!!.extras!!
-            assertEquals(code, listOf("Home", "WEP", "pw"), listOf("ssid", "encryption", "password").map { extras.getString(it) })
+            return listOf("ssid", "encryption", "password").map { extras.getString(it) }
         }
+        for (code in listOf("WIFI:S:Home;T:WEP;P:pw;;", "WIFI:S:Home;P:pw;T:WEP;;", "WIFI:T:WEP;S:Home;P:pw;;",
+                "WIFI:T:WEP;P:pw;S:Home;;", "WIFI:P:pw;S:Home;T:WEP;;", "WIFI:P:pw;T:WEP;S:Home;;")) {
+            assertEquals(code, listOf("Home", "WEP", "pw"), fields(code))
+        }
+        // an open network has no password field, and a short code may end after any field
+        for (code in listOf("WIFI:S:Cafe;T:nopass;;", "WIFI:T:nopass;S:Cafe;;", "WIFI:S:Cafe;T:nopass")) {
+            assertEquals(code, listOf("Cafe", "nopass", ""), fields(code))
+        }
+        assertEquals(listOf("Cafe", "", ""), fields("WIFI:S:Cafe"))
+        // colons stay in a value, and a backslash escapes ";", ":" and itself
+        assertEquals(listOf("My;Net", "WPA", "a:b;c\\"), fields("WIFI:S:My\\;Net;T:WPA;P:a:b\\;c\\\\;;"))
 
-        scan("https://example.com/menu")
-        assertNull(nextStarted())
-        assertEquals("Not a wifi QR", ShadowToast.getTextOfLatestToast())
+        for (code in listOf("https://example.com/menu", "Free WIFI at the bar")) {
+            scan(code)
+            assertNull(nextStarted())
+            assertEquals("Not a wifi QR", ShadowToast.getTextOfLatestToast())
+        }
 
         scan(null)
         assertNull(nextStarted())

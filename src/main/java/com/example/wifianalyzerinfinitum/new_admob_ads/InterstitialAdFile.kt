@@ -101,7 +101,6 @@ fun Activity.showPriorityAdmobInterstitial(
                                 .dismissLoadingDialog(this@showPriorityAdmobInterstitial)
                         },
                         onAdImpression = {
-                            closeListener?.invoke()
                             InterstitialAdClass.getInstance()
                                 .dismissLoadingDialog(this@showPriorityAdmobInterstitial)
                         },

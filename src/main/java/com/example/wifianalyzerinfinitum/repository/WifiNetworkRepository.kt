@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
 
 /**
  * Scan results are kept in one shared list that is reused by every scan, so each emitted list is
@@ -31,10 +32,10 @@ class WifiNetworkRepository(val context: Context) {
             if (wifiList.size > 1)
             // Sorts in place, strongest first. A list of zero or one entries is emitted as it is.
             wifiList.sortByDescending { it.wifiStrength }
-            emit(wifiList)
         } catch (e: Exception) {
-            emit(wifiList)
+            // A failed sort leaves the list in scan order.
         }
+        emit(wifiList)
     }.flowOn(Dispatchers.IO)
 
 
@@ -51,7 +52,10 @@ class WifiNetworkRepository(val context: Context) {
                     wifiResult.centerFreq0,wifiResult.centerFreq1 , wifiResult.timestamp))
         } else {
             Log.i("startScan", "No wifi-networks found")
-            Toast.makeText(context, "No Wifi Found", Toast.LENGTH_SHORT).show()
+            // The scan runs on Dispatchers.IO, and a toast needs a Looper thread.
+            withContext(Dispatchers.Main) {
+                Toast.makeText(context, "No Wifi Found", Toast.LENGTH_SHORT).show()
+            }
         }
         return networkList
     }

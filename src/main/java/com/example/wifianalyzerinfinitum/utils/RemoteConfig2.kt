@@ -101,6 +101,7 @@ object RemoteConfig2 {
                 nativeSignalStrength = model.nativeSignalStrength
                 nativePasswordGenerator = model.nativePasswordGenerator
                 nativeAvailableDevices = model.nativeAvailableDevices
+                nativeNetworkInfo = model.nativeNetworkInfo
                 nativeSpeedTest = model.nativeSpeedTest
                 nativeScanResult = model.nativeScanResult
                 nativeSetting = model.nativeSetting

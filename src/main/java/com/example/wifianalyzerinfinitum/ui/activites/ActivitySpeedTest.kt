@@ -106,7 +106,9 @@ class ActivitySpeedTest : BaseActivity() {
                         is TestApiStatus.Success -> {
                             binding.containerError.visibility = View.GONE
                             binding.containerLoading.visibility = View.GONE
-                            binding.groupGo.visibility = View.VISIBLE
+                            // Go needs a server, so an empty result leaves it hidden.
+                            binding.groupGo.visibility =
+                                if (status.list.isEmpty()) View.GONE else View.VISIBLE
                             //set Provider then servers
                             mViewModel.stProvider.value?.let {
                                 mProvider = it
@@ -116,8 +118,7 @@ class ActivitySpeedTest : BaseActivity() {
 
                             val list = status.list as MutableList<STServerModel>
                             mViewModel.serversList = list
-                            // An empty result shows the Go group but selects no server and fills
-                            // no list.
+                            // An empty result selects no server and fills no list.
                             if (list.isNotEmpty()) {
                                 // The first server is preselected so a test can start without
                                 // opening the sheet.
@@ -134,8 +135,9 @@ class ActivitySpeedTest : BaseActivity() {
             }
         }
 
+        // The observer is added once: LiveData itself pauses it while stopped.
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // A null selection hides the server label and clears its text.
                 mViewModel.serverSelected.observe(this@ActivitySpeedTest) { model ->
                     if (model != null) {

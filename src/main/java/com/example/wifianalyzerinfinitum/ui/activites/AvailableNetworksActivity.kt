@@ -112,6 +112,8 @@ class AvailableNetworksActivity : BaseActivity() {
                     .setMessage("Do you want to turn it on?")
                     .setPositiveButton("Enable") { _, _ ->
                         turnOnWifi(this@AvailableNetworksActivity)
+                        // No scan runs here either, so the spinner a swipe started is cleared.
+                        binding.swipeRefresh.isRefreshing = false
                     }.setNegativeButton("Dismiss") { dialog, _ ->
                         dialog.dismiss()
                         // A swipe may have started the spinner, and no scan will stop it here, so
@@ -134,6 +136,7 @@ class AvailableNetworksActivity : BaseActivity() {
             .setCancelable(false)
             .setPositiveButton("Enable") { _, _ ->
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                binding.swipeRefresh.isRefreshing = false
             }
             .setNegativeButton("Dismiss") { dialog, _ ->
                 dialog.cancel()

@@ -33,6 +33,7 @@ class ConnectedDevicesActivity : BaseActivity() {
     private val binding by lazy { ActivityConnectedDevicesBinding.inflate(layoutInflater) }
     private val myViewModel: ConnectedDevicesToNetworkViewModel by viewModel()
     lateinit var adapter: MyConnectedDevicesAdapter
+    private val gpsStatusListener by lazy { GpsStatusListener(this) }
     var myIpAddress:String=""
 
     override fun attachBaseContext(newBase: Context?) {
@@ -163,19 +164,22 @@ class ConnectedDevicesActivity : BaseActivity() {
                     })
                 } catch (e: IllegalAccessError) {
                     showToast(this, "Something went wrong, Please try again!")
-                    // onFinished never runs after this error, so the spinner has to be hidden
+                    // onFinished never runs after this error, so both spinners have to be hidden
                     // here.
                     binding.progressBar.visibility = View.GONE
+                    binding.swipeRefresh.isRefreshing = false
                 }
 
 
             } else {
                 showToast(this, "Not Connected to any WiFi")
+                binding.swipeRefresh.isRefreshing = false
             }
 
         } else {
             // The dialog can't be cancelled, so the user must pick Yes or No. Neither choice
             // reruns the scan, and a swipe refresh starts it again.
+            binding.swipeRefresh.isRefreshing = false
             AlertDialog.Builder(this).setTitle("WiFi turned-off")
                 .setMessage("Do you want to turn it on?")
                 .setPositiveButton("Yes", DialogInterface.OnClickListener { dialog, which ->
@@ -188,7 +192,8 @@ class ConnectedDevicesActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val gpsStatusListener = GpsStatusListener(this)
+        // The previous resume's observer goes first, so only one stays.
+        gpsStatusListener.removeObservers(this)
         gpsStatusListener.observe(this, Observer {
 
             // Location turning on triggers a reload of the network name and address.

@@ -12,7 +12,6 @@ import com.example.wifianalyzerinfinitum.R
 import com.example.wifianalyzerinfinitum.adapters.LanguageAdapter
 import com.example.wifianalyzerinfinitum.databinding.ActivityLanguageBinding
 import com.example.wifianalyzerinfinitum.databinding.NativeAdLayoutMainBinding
-import com.example.wifianalyzerinfinitum.new_admob_ads.isInterstitialAdOnScreen
 import com.example.wifianalyzerinfinitum.new_admob_ads.showPriorityAdmobInterstitial
 import com.example.wifianalyzerinfinitum.ui.activites.onboarding.OnBoardingActivity
 import com.example.wifianalyzerinfinitum.ui.models.LanguageModel
@@ -94,8 +93,7 @@ class LanguageActivity : BaseActivity() {
             // setLocale.
             if (!SplashActivity.isInterstitialShowedOnSplash) {
                 showPriorityAdmobInterstitial(false,
-                    closeListener = close@{
-                        if (isInterstitialAdOnScreen) return@close
+                    closeListener = {
                         baseConfig.selectedLanguageCode = modelLanguage?.code
                         baseConfig.languageDone = true
                         setLocale()

@@ -10,7 +10,6 @@ import com.example.wifianalyzerinfinitum.R
 import com.example.wifianalyzerinfinitum.databinding.ActivityMainBinding
 import com.example.wifianalyzerinfinitum.databinding.ExitDialogBinding
 import com.example.wifianalyzerinfinitum.databinding.NativeAdLayoutMainBinding
-import com.example.wifianalyzerinfinitum.new_admob_ads.isInterstitialAdOnScreen
 import com.example.wifianalyzerinfinitum.new_admob_ads.showPriorityAdmobInterstitial
 import com.example.wifianalyzerinfinitum.new_admob_ads.showPriorityInterstitialAdWithCounter
 import com.example.wifianalyzerinfinitum.ui.viewmodels.WifiInfoViewModel
@@ -30,6 +29,7 @@ class MainActivity : BaseActivity() {
     private val mViewModel by viewModel<WifiInfoViewModel>()
     private lateinit var dialog: BottomSheetDialog
     private lateinit var bottomSheetBinding: ExitDialogBinding
+    private val networkStatusHelper by lazy { NetworkStatusHelper(this) }
     private val binding: ActivityMainBinding by lazy {
         ActivityMainBinding.inflate(layoutInflater)
     }
@@ -50,24 +50,24 @@ class MainActivity : BaseActivity() {
                 // counter-based interstitial.
                 if (canWeShowAds(this, RemoteConfig2.interSplash)) {
                     showPriorityAdmobInterstitial(false, closeListener = {
-                        SplashActivity.isInterstitialShowedOnSplash = false
-                        if (!isInterstitialAdOnScreen) action()
-                    }, failListener = {
                         SplashActivity.isInterstitialShowedOnSplash = true
+                        action()
+                    }, failListener = {
+                        SplashActivity.isInterstitialShowedOnSplash = false
                         action()
                     })
                 } else {
                     showPriorityInterstitialAdWithCounter(failListener = {
                         action()
                     }, closeListener = {
-                        if (!isInterstitialAdOnScreen) action()
+                        action()
                     })
                 }
             } else {
                 showPriorityInterstitialAdWithCounter(failListener = {
                     action()
                 }, closeListener = {
-                    if (!isInterstitialAdOnScreen) action()
+                    action()
                 })
             }
         } else {
@@ -247,10 +247,10 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // A new helper is created and observed on every resume, bound to this activity as
-        // lifecycle owner. Available refreshes network info. Unavailable leaves the last shown
-        // values in place.
-        val networkStatusHelper = NetworkStatusHelper(this)
+        // The helper is observed again on every resume, bound to this activity as lifecycle
+        // owner; the previous resume's observer goes first, so only one stays. Available
+        // refreshes network info. Unavailable leaves the last shown values in place.
+        networkStatusHelper.removeObservers(this)
         networkStatusHelper.observe(this) { status ->
             when (status) {
                 NetworkStatus.Available -> mViewModel.getNetworkInfo()
@@ -275,7 +275,7 @@ class MainActivity : BaseActivity() {
             val bindingAd1 = NativeAdLayoutMainBinding.inflate(layoutInflater)
             NativeAdUtils(application, "home").loadNativeAd(
                 getString(R.string.mainScreenNativeId_normal),
-                RemoteConfig2.nativeHome,
+                RemoteConfig2.nativeExit,
                 bottomSheetBinding.layoutNative,
                 bindingAd1.root,
                 bindingAd1.adIcon,

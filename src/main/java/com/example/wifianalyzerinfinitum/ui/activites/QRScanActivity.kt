@@ -33,7 +33,8 @@ class QRScanActivity : AppCompatActivity() {
         qrScanIntegrator?.setCameraId(0)
         qrScanIntegrator?.setCaptureActivity(PotraitActivity::class.java)
         qrScanIntegrator?.setPrompt("Move scanner towards wifi QR")
-        qrScanIntegrator?.initiateScan()
+        // A recreated screen gets the result of the scanner that is already open.
+        if (savedInstanceState == null) qrScanIntegrator?.initiateScan()
 
         screenEventAnalytics(this,"Qr Scan Screen")
 
@@ -52,23 +53,25 @@ class QRScanActivity : AppCompatActivity() {
                 finish()
                 Toast.makeText(this, "Cancelled", Toast.LENGTH_LONG).show()
             } else {
-                if (result.contents.contains("WIFI")) {
+                if (result.contents.startsWith("WIFI:")) {
                     // Example "WIFI:S:Home;T:WPA;P:pw;;" splits into "WIFI:S:Home", "T:WPA",
-                    // "P:pw", "", "".
-                    val list = result.contents.split(";")
+                    // "P:pw", "", "", and two empty parts are added for shorter codes. A ";" that
+                    // a backslash escapes does not split.
+                    val list = Regex("""((?:\\.|[^\\;])*)(;|$)""").findAll(result.contents)
+                        .map { it.groupValues[1] }.toList() + listOf("", "")
 
                     var ssid = ""
                     var encryption = ""
                     var password = ""
 
-                    // Indexes 0 to 2 are read, so at least three parts are required; either S or T
-                    // may come first, and P may be second or third.
-                    if (list[0].contains("S:")) {
+                    // Indexes 0 to 2 are read; S, T or P may come first, and a missing field stays
+                    // empty.
+                    if (list[0].startsWith("WIFI:S:")) {
                         // "S:" ,"P:",   "T:"
 
                         ssid = list[0]
 
-                        if (list[2].contains("P:")) {
+                        if (!list[1].startsWith("P:")) {
                             password = list[2]
                             encryption = list[1]
                         } else {
@@ -76,32 +79,41 @@ class QRScanActivity : AppCompatActivity() {
                             encryption = list[2]
                         }
 
-                    } else if (list[0].contains("T:")) {
+                    } else if (list[0].startsWith("WIFI:T:")) {
                         encryption = list[0]
 
-                        if (list[2].contains("P:")) {
+                        if (!list[1].startsWith("P:")) {
                             password = list[2]
                             ssid = list[1]
                         } else {
                             password = list[1]
                             ssid = list[2]
                         }
+                    } else if (list[0].startsWith("WIFI:P:")) {
+                        password = list[0]
+
+                        if (list[1].startsWith("S:")) {
+                            ssid = list[1]
+                            encryption = list[2]
+                        } else {
+                            ssid = list[2]
+                            encryption = list[1]
+                        }
                     }
 
 
-                    // Each field is split on ":" to drop its key, so "P:pw" gives "pw".
-                    val ssidList = password.split(":")
-                    val encryptionList = encryption.split(":")
-                    val passwordList = ssid.split(":")
+                    // Each field drops its key up to the first ":", so "P:pw" gives "pw" and
+                    // "P:a:b" gives "a:b"; a backslash escapes the next character, as in "\;".
+                    val escaped = Regex("""\\(.)""")
 
-                    password = ssidList[1]
+                    // The first field keeps the "WIFI:" prefix, so "WIFI:S:Home" drops that too.
+                    password =
+                        escaped.replace(password.removePrefix("WIFI:").substringAfter(":"), "$1")
 
-                    // The first field keeps the "WIFI:" prefix, so "WIFI:S:Home" needs index 2 to
-                    // give "Home".
-                    ssid = if (ssid.startsWith("WIFI")) passwordList[2] else passwordList[1]
+                    ssid = escaped.replace(ssid.removePrefix("WIFI:").substringAfter(":"), "$1")
 
                     encryption =
-                        if (encryption.startsWith("WIFI")) encryptionList[2] else encryptionList[1]
+                        escaped.replace(encryption.removePrefix("WIFI:").substringAfter(":"), "$1")
 
                     val intent = Intent(this, ResultActivity::class.java)
                     intent.putExtra("ssid", ssid)

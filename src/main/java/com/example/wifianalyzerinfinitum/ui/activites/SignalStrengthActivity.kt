@@ -32,6 +32,9 @@ class SignalStrengthActivity : BaseActivity() {
     private val binding by lazy {
         ActivitySignalStrengthBinding.inflate(layoutInflater)
     }
+    private val networkStatusHelper by lazy { NetworkStatusHelper(this) }
+    private val gpsStatusListener by lazy { GpsStatusListener(this) }
+    private var wifiOffDialog: AlertDialog? = null
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
@@ -91,9 +94,10 @@ class SignalStrengthActivity : BaseActivity() {
                 Toast.makeText(this, "Not Connected to any WiFi", Toast.LENGTH_SHORT).show()
             }
 
-        } else {
-            // Not cancelable, so the user has to pick Enable or Dismiss.
-            AlertDialog.Builder(this).setTitle("WiFi turned-off")
+        } else if (wifiOffDialog?.isShowing != true) {
+            // Not cancelable, so the user has to pick Enable or Dismiss. Only one is shown at a
+            // time, though both observers below refresh.
+            wifiOffDialog = AlertDialog.Builder(this).setTitle("WiFi turned-off")
                 .setMessage("Do you want to turn it on?")
                 .setPositiveButton("Enable") { dialog, which ->
                     turnOnWifi(this)
@@ -105,12 +109,13 @@ class SignalStrengthActivity : BaseActivity() {
 
 
     /**
-     * Observers are set up on every resume, so returning from system settings after turning on
-     * Wi-Fi or location refreshes the screen.
+     * Observers are set up again on every resume, so returning from system settings after turning
+     * on Wi-Fi or location refreshes the screen. The previous resume's observers go first.
      */
     override fun onResume() {
         super.onResume()
-        val networkStatusHelper = NetworkStatusHelper(this)
+        networkStatusHelper.removeObservers(this)
+        gpsStatusListener.removeObservers(this)
         networkStatusHelper.observe(this) { status ->
             if (status == NetworkStatus.Available) {
                 signalStrengthViewModel.getNetworkInfo()
@@ -119,8 +124,6 @@ class SignalStrengthActivity : BaseActivity() {
             } else if (status == NetworkStatus.Unavailable) {
             }
         }
-
-        val gpsStatusListener = GpsStatusListener(this)
 
         // Enabling location triggers a full refresh, and disabling it only refetches network info.
         gpsStatusListener.observe(this) { status ->

@@ -198,8 +198,9 @@ class TestActivity : BaseActivity() {
             }
         }
 
+        // The chart observers are added once: LiveData itself pauses them while stopped.
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
                 testViewModel.initialDownload.observe(this@TestActivity) {
                     it?.let { it1 ->
                         (binding.lineChart.data.getDataSetByIndex(1) as LineDataSet).addEntry(
@@ -214,7 +215,7 @@ class TestActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
                 testViewModel.initialUpload.observe(this@TestActivity) {
                     it?.let { it1 ->
                         (binding.lineChart.data.getDataSetByIndex(2) as LineDataSet).addEntry(
@@ -366,7 +367,7 @@ class TestActivity : BaseActivity() {
         binding.tvNumberDownlaod.text = "--"
         binding.tvNumberUpload.text = "--"
         // strip the last path segment from the test URL
-        mUrl = mUrl.replace(mUrl.split("/").last(), "")
+        mUrl = mUrl.removeSuffix(mUrl.split("/").last())
         testViewModel.startDownloadTest(mUrl)
     }
 

@@ -26,6 +26,7 @@ data class RemoteConfigModel(
     val nativeSignalStrength: Boolean = true,
     val nativePasswordGenerator: Boolean = true,
     val nativeAvailableDevices: Boolean = true,
+    val nativeNetworkInfo: Boolean = true,
     val nativeSpeedTest: Boolean = true,
     val nativeScanResult: Boolean = true,
     val nativeSetting: Boolean = true
