@@ -66,18 +66,18 @@ object RemoteConfig2 {
      * Fetches, activates and copies remote flags into this object, then reports the fetch result
      * through callBack.
      */
-    fun fetchRecord(application: Activity, callBack: (Boolean) -> Unit) {
+    fun fetchRecord(activity: Activity, callBack: (Boolean) -> Unit) {
         val remoteConfig: FirebaseRemoteConfig = getRemoteConfig()
         // An activity-scoped listener is removed when the activity stops, so callBack may never
         // run if it stops first.
-        remoteConfig.fetchAndActivate().addOnCompleteListener(application) { task ->
+        remoteConfig.fetchAndActivate().addOnCompleteListener(activity) { task ->
             adCounter = remoteConfig["adCounter"].asLong()
             try {
-                val str = remoteConfig["ads_json_from_v43"].asString()
+                val json = remoteConfig["ads_json_from_v43"].asString()
 
                 // Any exception from parsing or from reading model lands in the catch, leaving
                 // every flag unchanged.
-                val model = Gson().fromJson(str, RemoteConfigModel::class.java)
+                val model = Gson().fromJson(json, RemoteConfigModel::class.java)
 
 
                 appOpen = model.appOpen

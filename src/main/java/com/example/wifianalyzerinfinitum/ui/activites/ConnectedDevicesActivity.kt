@@ -136,14 +136,14 @@ class ConnectedDevicesActivity : BaseActivity() {
                                 adapter.itemList.clear()
 
                                 // This device's own address is listed first
-                                for (i in devicesFound) {
+                                for (device in devicesFound) {
                                     // myIpAddress stays empty until currentIpAddress emits a
                                     // non-null value. A scan that finishes before then matches
                                     // nothing and keeps the scan order.
-                                    if (i.ip.equals(myIpAddress)) {
-                                        adapter.itemList.add(0, i.ip)
+                                    if (device.ip.equals(myIpAddress)) {
+                                        adapter.itemList.add(0, device.ip)
                                     } else {
-                                        adapter.itemList.add(i.ip)
+                                        adapter.itemList.add(device.ip)
                                     }
                                 }
 

@@ -272,17 +272,17 @@ class MainActivity : BaseActivity() {
             bottomSheetBinding.layoutNative.visibility = View.VISIBLE
             // A new ad view is inflated for each request because an inflated view can only have
             // one parent.
-            val bindingAd1 = NativeAdLayoutMainBinding.inflate(layoutInflater)
+            val nativeBinding = NativeAdLayoutMainBinding.inflate(layoutInflater)
             NativeAdUtils(application, "home").loadNativeAd(
                 getString(R.string.mainScreenNativeId_normal),
                 RemoteConfig2.nativeExit,
                 bottomSheetBinding.layoutNative,
-                bindingAd1.root,
-                bindingAd1.adIcon,
-                bindingAd1.adHeadline,
-                bindingAd1.adBody,
-                bindingAd1.callToAction,
-                bindingAd1.adMedia,
+                nativeBinding.root,
+                nativeBinding.adIcon,
+                nativeBinding.adHeadline,
+                nativeBinding.adBody,
+                nativeBinding.callToAction,
+                nativeBinding.adMedia,
                 null,
                 {},
                 { _, _ -> },
@@ -318,17 +318,17 @@ class MainActivity : BaseActivity() {
         // else branch hides it so an unused slot takes no space.
         if (canWeShowAds(this, RemoteConfig2.nativeHome)) {
             binding.layoutNative.visibility = View.VISIBLE
-            val bindingAd1 = NativeAdLayoutMainBinding.inflate(layoutInflater)
+            val nativeBinding = NativeAdLayoutMainBinding.inflate(layoutInflater)
             NativeAdUtils(application, "home").loadNativeAd(
                 getString(R.string.mainScreenNativeId_normal),
                 RemoteConfig2.nativeHome,
                 binding.layoutNative,
-                bindingAd1.root,
-                bindingAd1.adIcon,
-                bindingAd1.adHeadline,
-                bindingAd1.adBody,
-                bindingAd1.callToAction,
-                bindingAd1.adMedia,
+                nativeBinding.root,
+                nativeBinding.adIcon,
+                nativeBinding.adHeadline,
+                nativeBinding.adBody,
+                nativeBinding.callToAction,
+                nativeBinding.adMedia,
                 null,
                 {},
                 { _, _ -> },

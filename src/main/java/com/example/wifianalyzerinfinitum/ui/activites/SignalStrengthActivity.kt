@@ -143,18 +143,18 @@ class SignalStrengthActivity : BaseActivity() {
             if (canWeShowAds(this@SignalStrengthActivity, RemoteConfig2.nativeSignalStrength)) {
                 layoutNative.visibility = View.VISIBLE
                 // A fresh small layout that NativeAdUtils places into layoutNative.
-                val nativeHomeAd = NativeAdLayoutSmallBinding.inflate(layoutInflater)
+                val nativeBinding = NativeAdLayoutSmallBinding.inflate(layoutInflater)
 
                 NativeAdUtils(application, "signal_strength").loadNativeAd(
                     getString(R.string.signalStrengthNativeId),
                     RemoteConfig2.nativeSignalStrength,
                     layoutNative,
-                    nativeHomeAd.root,
-                    nativeHomeAd.adIcon,
-                    nativeHomeAd.adHeadline,
-                    nativeHomeAd.adBody,
-                    nativeHomeAd.callToAction,
-                    nativeHomeAd.adMedia,
+                    nativeBinding.root,
+                    nativeBinding.adIcon,
+                    nativeBinding.adHeadline,
+                    nativeBinding.adBody,
+                    nativeBinding.callToAction,
+                    nativeBinding.adMedia,
                     null,
                     onAdLoading = { },
                     onAdShow = { _, _ -> },

@@ -202,9 +202,9 @@ class TestActivity : BaseActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 testViewModel.initialDownload.observe(this@TestActivity) {
-                    it?.let { it1 ->
+                    it?.let { entry ->
                         (binding.lineChart.data.getDataSetByIndex(1) as LineDataSet).addEntry(
-                            it1
+                            entry
                         )
                         binding.lineChart.data.notifyDataChanged()
                         binding.lineChart.notifyDataSetChanged()
@@ -217,9 +217,9 @@ class TestActivity : BaseActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 testViewModel.initialUpload.observe(this@TestActivity) {
-                    it?.let { it1 ->
+                    it?.let { entry ->
                         (binding.lineChart.data.getDataSetByIndex(2) as LineDataSet).addEntry(
-                            it1
+                            entry
                         )
                         binding.lineChart.data.notifyDataChanged()
                         binding.lineChart.notifyDataSetChanged()
