@@ -58,7 +58,7 @@ class AvailablWifiAdapter(
             }
 
             is AvalaibaleNetworkItemView -> {
-                (item as AvalaibaleNetworkItemView).bindItem(holder, position)
+                item.bindItem(holder, position)
             }
         }
     }
@@ -201,9 +201,7 @@ class AvailablWifiAdapter(
             // runs. Otherwise the !! throws.
             if (canWeShowAds(activity!!, RemoteConfig2.nativeAvailableDevices)) {
                 binding.adfram.visibility=View.VISIBLE
-                var adView : NativeAdLayoutMainBinding?=null
-
-                adView=activity?.layoutInflater?.let { NativeAdLayoutMainBinding.inflate(it) }
+                val adView = activity?.layoutInflater?.let { NativeAdLayoutMainBinding.inflate(it) }
 
 
                 NativeAdUtils(activity!!.application,"availableDevices")

@@ -77,8 +77,6 @@ fun Activity.showPriorityAdmobInterstitial(
 
             // The Activity may have finished during the 2 s delay. In that case nothing is shown.
             if (!this@showPriorityAdmobInterstitial.isDestroyed && !this@showPriorityAdmobInterstitial.isFinishing) {
-                val type = InterstitialAdType.DEFAULT_AD
-
                 InterstitialAdUtils(this@showPriorityAdmobInterstitial, "FullScreenHowToUse")
                     .setReloadAd(canReload)
                     .showInterstitialAd(
@@ -104,7 +102,7 @@ fun Activity.showPriorityAdmobInterstitial(
                             InterstitialAdClass.getInstance()
                                 .dismissLoadingDialog(this@showPriorityAdmobInterstitial)
                         },
-                        type = type
+                        type = InterstitialAdType.DEFAULT_AD
                     )
             }
         }
@@ -117,7 +115,6 @@ fun Activity.loadAdmobInterstitial(
     onAdLoaded: () -> Unit = {},
     onAdFailed: () -> Unit = {},
 ) {
-    val type = InterstitialAdType.DEFAULT_AD
     InterstitialAdUtils(this, "FullScreenHowToUse").loadInterstitialAd(
         adId,
         true,
@@ -125,6 +122,6 @@ fun Activity.loadAdmobInterstitial(
         { _ -> onAdLoaded.invoke() },
         { _, _ -> onAdFailed.invoke() },
         { onAdFailed.invoke() },
-        type
+        InterstitialAdType.DEFAULT_AD
     )
 }

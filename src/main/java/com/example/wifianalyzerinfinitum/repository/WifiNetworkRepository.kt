@@ -66,8 +66,7 @@ class WifiNetworkRepository(val context: Context) {
 
     fun getCurrentWifiStatus() : Boolean{
         // True only when Wi-Fi is both enabled and connected.
-        val wifiState= isWifiEnabled(context) && isWifiConnected(context)
-        return wifiState
+        return isWifiEnabled(context) && isWifiConnected(context)
     }
     fun isLocationEnable() : Boolean{
         val locationManager= context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -45,12 +45,10 @@ class RemoteViewModel(
      */
     fun getRemoteConfig(context: Context): RemoteConfig {
         val firebaseRemoteConfig: FirebaseRemoteConfig = repository.getFirebaseRemoteConfig()
-        val model =
-            Gson().fromJson(
-                firebaseRemoteConfig.getString(context.getString(R.string.remoteTopic)),
-                RemoteConfig::class.java
-            )
-        return model
+        return Gson().fromJson(
+            firebaseRemoteConfig.getString(context.getString(R.string.remoteTopic)),
+            RemoteConfig::class.java
+        )
     }
 
 }

@@ -56,8 +56,7 @@ class AvailableNetworksActivity : BaseActivity() {
         binding.btnBack.setOnClickListener { finish() }
 
         binding.swipeRefresh.setOnRefreshListener { updateNetworks() }
-        adapter.onClick { it ->
-            Bundle().putSerializable("network", it)
+        adapter.onClick {
             // InfoActivity reads the chosen network from mNetwork, because the intent carries no
             // extras.
             mNetwork = it

@@ -56,9 +56,7 @@ class InfoActivity : BaseActivity() {
             binding.frequencyInfo.text = current.wififrequency.toString()
             binding.tvChannelWidth.text = current.wifichannelWidth.toString()
             binding.tvSecurity.text = current.wifiEnycryption
-            binding.tvSecurity.text = current.wifiEnycryption
-            val wifiStrength: String = current.wifiStrength.toString()
-            binding.tvSignalStrength.text = wifiStrength
+            binding.tvSignalStrength.text = current.wifiStrength.toString()
         }
     }
 

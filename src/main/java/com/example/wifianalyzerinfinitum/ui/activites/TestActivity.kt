@@ -37,7 +37,6 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import java.util.Calendar
 
 class TestActivity : BaseActivity() {
     val binding by lazy { ActivityTestBinding.inflate(layoutInflater) }
@@ -160,7 +159,6 @@ class TestActivity : BaseActivity() {
                                 testViewModel.startUploadTest(mUrl)
                             } else if (it.testtype == "upload") {
                                 mUploadSpeed = testViewModel.networkSpeed.value
-                                val currentDate = Calendar.getInstance().time
                                 // Set before the delay, so the speed collector stops moving the
                                 // gauge. It only follows speed while the status is Testing with
                                 // testing true.

@@ -45,7 +45,7 @@ class SpeedTestViewModel(private val mSettings : ServerSettingsHelper): ViewMode
     fun getServerType() : Job {
         return viewModelScope.launch(Dispatchers.IO+exception) {
             // Each emitted server type triggers a fresh load; earlier loads are not cancelled.
-            mSettings.servertype.collect(){ it ->
+            mSettings.servertype.collect {
                 serverType = it
                 loadServers()
             }
